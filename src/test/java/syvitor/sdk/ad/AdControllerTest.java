@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,11 +14,6 @@ import org.robolectric.shadows.ShadowLog;
 public class AdControllerTest {
     private static final String PLACEMENT = System.getProperty("tradplus.placementId");
     private final AdController ad = new AdController();
-
-    @Before
-    public void start() {
-        System.setProperty("tradplus.placementId", PLACEMENT);
-    }
 
     // Without a placement id the ad network fails every load.
     private void initWithoutPlacement() {
