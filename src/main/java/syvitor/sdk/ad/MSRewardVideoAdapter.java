@@ -90,8 +90,7 @@ public class MSRewardVideoAdapter extends TPRewardAdapter {
                 public void onAdClosed() {
                     LogUtil.d(TAG, "MSAdRewardVideoLoader --- onAdClosed");
                     if (mShowListener != null) {
-                        // A close is reported as onAdAgainVideoEnd.
-                        mShowListener.onAdAgainVideoEnd();
+                        mShowListener.onAdClosed();
                     }
                 }
 
@@ -104,8 +103,8 @@ public class MSRewardVideoAdapter extends TPRewardAdapter {
                 @Override
                 public void onAdReady(RewardVideoAd rewardVideoAd) {
                     LogUtil.d(TAG, "MSAdRewardVideoLoader --- onAdReady");
-                    // Only onAdReady stores the ad object that showAd needs. isReady can already
-                    // be true after onAdLoaded, before this callback arrives.
+                    // Only onAdReady stores the ad object that showAd needs, so isReady waits for
+                    // this callback even when onAdLoaded has set the flag.
                     mRewardVideoAd = rewardVideoAd;
                     isRewardVideoAdReady = true;
                 }
@@ -113,6 +112,10 @@ public class MSRewardVideoAdapter extends TPRewardAdapter {
                 @Override
                 public void onAdRenderFail(String msg, int code) {
                     LogUtil.d(TAG, "MSAdRewardVideoLoader --- onAdRenderFail");
+                    if (mLoadAdapterListener != null) {
+                        mLoadAdapterListener.loadAdapterLoadFailed(new TPError(msg));
+                    }
+                    isRewardVideoAdReady = false;
                 }
             });
             mRewardVideoLoader.loadAd();
@@ -142,28 +145,27 @@ public class MSRewardVideoAdapter extends TPRewardAdapter {
     public void clean() {
         super.clean();
         LogUtil.d(TAG, "MSAdRewardVideoLoader --- clean  mRewardVideoAd：" + (mRewardVideoAd != null));
-        // The ready flag is reset here only when an ad object was stored.
         if (mRewardVideoAd != null) {
             mRewardVideoAd.destroy();
             mRewardVideoAd = null;
-            isRewardVideoAdReady = false;
         }
+        isRewardVideoAdReady = false;
     }
 
     @Override
     public boolean isReady() {
 
         LogUtil.d(TAG, "MSAdRewardVideoLoader --- isReady  mRewardVideoAd：" + (mRewardVideoAd != null) + ", isRewardVideoAdReady：" + isRewardVideoAdReady);
-        return isRewardVideoAdReady;
+        return isRewardVideoAdReady && mRewardVideoAd != null;
     }
 
     @Override
     public String getNetworkName() {
-        return "1.3.1.6";
+        return "Admate_rv_1";
     }
 
     @Override
     public String getNetworkVersion() {
-        return "Admate_rv_1";
+        return "1.3.1.6";
     }
 }

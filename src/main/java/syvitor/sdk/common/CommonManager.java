@@ -11,7 +11,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
-import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.text.TextUtils;
@@ -43,6 +42,7 @@ public class CommonManager {
     protected Activity mActivity;
     private String packageName;
     private float temperature;
+    private BroadcastReceiver batteryReceiver;
     public static CommonManager Instance;
 
     public CommonManager(Activity Loader) {
@@ -77,9 +77,6 @@ public class CommonManager {
         LogUtil.d("CommonManager", "OpenAPPMarket --- marketPackageName: " + marketPackageName);
 
         String packageName = this.mActivity.getPackageName();
-
-        // With no market package given, nothing is opened at all.
-        if (TextUtils.isEmpty(marketPackageName)) return;
 
         try {
             if (TextUtils.isEmpty(packageName)) return;
@@ -157,12 +154,9 @@ public class CommonManager {
     public boolean IsNetwork() {
         ConnectivityManager connectivityManager = (ConnectivityManager) this.mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean connected = false;
-        // Below API 23 (M) this always returns false, whatever the network state.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-            if (networkInfo != null) {
-                connected = networkInfo.isAvailable();
-            }
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        if (networkInfo != null) {
+            connected = networkInfo.isAvailable();
         }
 
         return connected;
@@ -229,7 +223,7 @@ public class CommonManager {
 
     /**
      * Returns whatever an earlier broadcast stored: onReceive runs later on the main thread, so
-     * the first call returns 0. Each call registers another receiver.
+     * the first call returns 0. Each call replaces the receiver that the call before registered.
      */
     public float StartBroadCast() {
 //首先注册广播接收者，监听电量改变的操作
@@ -253,6 +247,10 @@ public class CommonManager {
 
         filter.addAction(Intent.ACTION_BATTERY_CHANGED);
 
+        if (this.batteryReceiver != null) {
+            this.mActivity.unregisterReceiver(this.batteryReceiver);
+        }
+        this.batteryReceiver = batteryChangeReceiver;
         this.mActivity.registerReceiver(batteryChangeReceiver, filter);
 
         LogUtil.d("CommonManager", "StartBroadCast  ---  temperature = " + temperature);

@@ -52,8 +52,14 @@ public class DialogUtil {
                         R.id.network_dialog_btn_exit,
                         R.id.network_dialog_btn_settings)
                 .setOnCancelListener(view -> {
+                    // Exit stops the watch and closes the dialog, so neither keeps the activity.
+                    if (networkDialogTimer != null) {
+                        networkDialogTimer.cancel();
+                        networkDialogTimer = null;
+                    }
+                    networkDialog.dismiss();
                     // Exit removes the activity through the application, which may be null; then
-                    // nothing happens.
+                    // the activity stays.
                     if (application != null) {
                         application.RemoveActivity(activity);
                     }

@@ -30,7 +30,7 @@ public class MSRewardVideoAdapterTest {
         adapter.setShowListener(new TPRewardAdapter.ShowAdapterListener() {
             public void onAdVideoStart() { events.add("start"); }
             public void onReward() { events.add("reward"); }
-            public void onAdAgainVideoEnd() { events.add("end"); }
+            public void onAdClosed() { events.add("closed"); }
             public void onAdVideoError(TPError error) { events.add("error: " + error.getErrorMessage()); }
         });
     }
@@ -40,7 +40,7 @@ public class MSRewardVideoAdapterTest {
         adapter.loadCustomAd(GameStart.started(true), Collections.emptyMap(), Collections.singletonMap("placementId", "rv_1"));
         assertTrue(adapter.isReady());
         adapter.showAd();
-        assertEquals(Arrays.asList("loaded", "start", "reward", "end"), events);
+        assertEquals(Arrays.asList("loaded", "start", "reward", "closed"), events);
 
         adapter.clean();
         assertFalse(adapter.isReady());

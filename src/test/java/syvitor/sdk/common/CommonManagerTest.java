@@ -61,11 +61,12 @@ public class CommonManagerTest {
     }
 
     @Test
-    public void marketAndWebPagesOpenOnlyWithInput() {
-        common.GotoAPPMarket("");
+    public void marketOpensInAnyOrTheGivenStoreAndWebPagesOnlyWithAUrl() {
         common.OpenWebPage("");
         assertNull(shadowOf(activity).getNextStartedActivity());
 
+        common.GotoAPPMarket("");
+        assertNull(shadowOf(activity).getNextStartedActivity().getPackage());
         common.GotoAPPMarket("com.android.vending");
         Intent market = shadowOf(activity).getNextStartedActivity();
         assertEquals("market://details?id=" + PACKAGE, market.getDataString());
@@ -127,6 +128,7 @@ public class CommonManagerTest {
         activity.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 325));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(32.5f, common.StartBroadCast(), 0.001f);
+        assertEquals(1, shadowOf(activity.getApplication()).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)).size());
     }
 
     @Test

@@ -59,14 +59,13 @@ public class TPReward {
                 listener.onAdReward(info);
             }
 
-            // The end of the shown ad: the adapter is cleaned first, so a load on close gets a new one.
+            // The adapter is cleaned before the close is passed on, so a load on close gets a new ad.
             @Override
-            public void onAdAgainVideoEnd() {
+            public void onAdClosed() {
                 shown.clean();
                 if (adapter == shown) {
                     adapter = null;
                 }
-                listener.onAdVideoEnd(info);
                 listener.onAdClosed(info);
             }
 

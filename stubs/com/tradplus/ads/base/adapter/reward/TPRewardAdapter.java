@@ -19,7 +19,7 @@ public abstract class TPRewardAdapter {
 
         void onReward();
 
-        void onAdAgainVideoEnd();
+        void onAdClosed();
 
         void onAdVideoError(TPError error);
     }

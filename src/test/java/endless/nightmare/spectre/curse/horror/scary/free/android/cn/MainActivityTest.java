@@ -50,7 +50,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void noNetworkDialogOpensSettingsExitsAndLeavesWhenOnline() {
+    public void noNetworkDialogOpensSettingsLeavesWhenOnlineAndExits() {
         ConnectivityManager connectivity = (ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -63,11 +63,15 @@ public class MainActivityTest {
         offline.findViewById(R.id.network_dialog_btn_settings).performClick();
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         assertTrue(offline.isShowing());
-        offline.findViewById(R.id.network_dialog_btn_exit).performClick();
-        assertTrue(activity.isFinishing());
-
         shadowOf(connectivity).setActiveNetworkInfo(online);
         idleUntil(() -> !offline.isShowing());
         assertNull(networkTimer());
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        activity = start(true);
+        idleUntil(() -> ShadowDialog.getLatestDialog() != offline);
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.network_dialog_btn_exit).performClick();
+        assertTrue(activity.isFinishing());
     }
 }
