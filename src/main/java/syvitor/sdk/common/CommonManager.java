@@ -223,7 +223,8 @@ public class CommonManager {
 
     /**
      * Returns whatever an earlier broadcast stored: onReceive runs later on the main thread, so
-     * the first call returns 0. Each call replaces the receiver that the call before registered.
+     * the first call returns 0. Only the first call registers the receiver, which then keeps the
+     * temperature current.
      */
     public float StartBroadCast() {
 //首先注册广播接收者，监听电量改变的操作
@@ -247,11 +248,10 @@ public class CommonManager {
 
         filter.addAction(Intent.ACTION_BATTERY_CHANGED);
 
-        if (this.batteryReceiver != null) {
-            this.mActivity.unregisterReceiver(this.batteryReceiver);
+        if (this.batteryReceiver == null) {
+            this.batteryReceiver = batteryChangeReceiver;
+            this.mActivity.registerReceiver(batteryChangeReceiver, filter);
         }
-        this.batteryReceiver = batteryChangeReceiver;
-        this.mActivity.registerReceiver(batteryChangeReceiver, filter);
 
         LogUtil.d("CommonManager", "StartBroadCast  ---  temperature = " + temperature);
         return temperature;
