@@ -19,8 +19,8 @@ public class AnalyticsManager {
     private AnalyticsAppsFlyer myAnalyticsAppsFlyer = null;
     private AnalyticsAdjust myAnalyticsAdjust = null;
 
-    public AnalyticsManager(Activity a) {
-        mActivity = a;
+    public AnalyticsManager(Activity activity) {
+        mActivity = activity;
 
         // All fields are still null here, so every check creates its backend.
         if (myAnalyticsGA == null) {

@@ -45,8 +45,8 @@ public class CommonManager {
     private BroadcastReceiver batteryReceiver;
     public static CommonManager Instance;
 
-    public CommonManager(Activity Loader) {
-        this.mActivity = Loader;
+    public CommonManager(Activity activity) {
+        this.mActivity = activity;
     }
 
     public String GetVersionName() {
@@ -187,15 +187,15 @@ public class CommonManager {
             MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(cert);
             byte[] digest = md.digest();
-            StringBuffer xy = new StringBuffer();
+            StringBuffer hexString = new StringBuffer();
             for (int i = 0; i < digest.length; i++) {
                 // Pads each byte to two hex digits, e.g. 0x0a becomes "0a" rather than "a", giving
                 // 32 lowercase chars for the 16-byte MD5.
                 if ((digest[i] & 0xff) < 0x10)
-                    xy.append("0");
-                xy.append(Long.toHexString(digest[i] & 0xff));
+                    hexString.append("0");
+                hexString.append(Long.toHexString(digest[i] & 0xff));
             }
-            String str = xy.toString();
+            String str = hexString.toString();
             Log.i("MD5----------------->", str + "");
             return str;
         } catch (PackageManager.NameNotFoundException e) {
