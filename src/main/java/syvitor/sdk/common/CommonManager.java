@@ -51,7 +51,7 @@ public class CommonManager {
 
     public String GetVersionName() {
 
-        LogUtil.d("CommonManager", "GetVersionName --- ");
+        LogUtil.d(TAG, "GetVersionName --- ");
 
         // Stays "" if the package lookup fails, so callers get an empty string rather than null.
         String vName = "";
@@ -59,7 +59,7 @@ public class CommonManager {
             PackageInfo info = this.mActivity.getPackageManager().getPackageInfo(this.mActivity.getPackageName(), 0);
             vName = info.versionName;
 
-            LogUtil.d("CommonManager", "GetVersionName -- versionName: " + vName);
+            LogUtil.d(TAG, "GetVersionName -- versionName: " + vName);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -69,19 +69,19 @@ public class CommonManager {
     }
 
     public void Review() {
-        LogUtil.d("CommonManager", "Review --- ");
+        LogUtil.d(TAG, "Review --- ");
     }
 
     public void GotoAPPMarket(String marketPackageName) {
 
-        LogUtil.d("CommonManager", "OpenAPPMarket --- marketPackageName: " + marketPackageName);
+        LogUtil.d(TAG, "OpenAPPMarket --- marketPackageName: " + marketPackageName);
 
         String packageName = this.mActivity.getPackageName();
 
         try {
             if (TextUtils.isEmpty(packageName)) return;
             Uri uri = Uri.parse("market://details?id=" + packageName);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             if (!TextUtils.isEmpty(marketPackageName)) {
                 intent.setPackage(marketPackageName);
             }
@@ -105,7 +105,7 @@ public class CommonManager {
 
     public void StartVibrate(long milliseconds) {
 
-        LogUtil.d("CommonManager", "StartVibrate --- milliseconds: " + milliseconds);
+        LogUtil.d(TAG, "StartVibrate --- milliseconds: " + milliseconds);
 
         VibratorUtil.StartVibrate(this.mActivity, milliseconds);
     }
@@ -113,14 +113,14 @@ public class CommonManager {
     public void StartVibrate(long[] pattern, int repeat) {
 
         // pattern must be non-null; its length is read before the call.
-        LogUtil.d("CommonManager", "StartVibrate --- pattern: " + pattern.length + ", repeat: " + repeat);
+        LogUtil.d(TAG, "StartVibrate --- pattern: " + pattern.length + ", repeat: " + repeat);
 
         VibratorUtil.StartVibrate(this.mActivity, pattern, repeat);
     }
 
     public void CancelVibrate() {
 
-        LogUtil.d("CommonManager", "CancelVibrate ---");
+        LogUtil.d(TAG, "CancelVibrate ---");
 
         VibratorUtil.Cancel(this.mActivity);
     }
@@ -134,7 +134,7 @@ public class CommonManager {
             StatFs localStatFs = new StatFs(path.getPath());
             freeByte = localStatFs.getAvailableBytes();
         } catch (Throwable localThrowable) {
-            LogUtil.d("CommonManager","GetFreeDiskSpace: " + localThrowable.getLocalizedMessage());
+            LogUtil.d(TAG, "GetFreeDiskSpace: " + localThrowable.getLocalizedMessage());
         }
 
         return freeByte;
@@ -253,7 +253,7 @@ public class CommonManager {
             this.mActivity.registerReceiver(batteryChangeReceiver, filter);
         }
 
-        LogUtil.d("CommonManager", "StartBroadCast  ---  temperature = " + temperature);
+        LogUtil.d(TAG, "StartBroadCast  ---  temperature = " + temperature);
         return temperature;
     }
 

@@ -42,8 +42,7 @@ public class MyDialog extends Dialog {
         public Builder(Context context, int layoutId) {
             mDialog = new MyDialog(context, R.style.custom_dialog);
             mView = (LayoutInflater.from(context)).inflate(layoutId, null, false);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            mDialog.addContentView(mView, new ViewGroup.LayoutParams(-1, -2));
+            mDialog.addContentView(mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         public Builder initView(int titleId, int messageId, int cancelId, int confirmId) {
