@@ -175,9 +175,7 @@ public class CommonManager {
         byte[] cert = null;
         try {
             pkgInfo = mActivity.getPackageManager().getPackageInfo(this.mActivity.getPackageName(), PackageManager.GET_SIGNATURES);
-            String packageName = pkgInfo.packageName;
-            CertificateFactory cf = null;
-            cf = CertificateFactory.getInstance("x.509");
+            CertificateFactory cf = CertificateFactory.getInstance("x.509");
             // Only the first signature is hashed; a package with several signers yields the first
             // one's digest.
             byte[] cert1 = pkgInfo.signatures[0].toByteArray();
@@ -196,7 +194,7 @@ public class CommonManager {
                 hexString.append(Long.toHexString(digest[i] & 0xff));
             }
             String str = hexString.toString();
-            Log.i("MD5----------------->", str + "");
+            Log.i("MD5----------------->", str);
             return str;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

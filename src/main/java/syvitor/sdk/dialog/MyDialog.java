@@ -41,7 +41,7 @@ public class MyDialog extends Dialog {
 
         public Builder(Context context, int layoutId) {
             mDialog = new MyDialog(context, R.style.custom_dialog);
-            mView = (LayoutInflater.from(context)).inflate(layoutId, null, false);
+            mView = LayoutInflater.from(context).inflate(layoutId, null, false);
             mDialog.addContentView(mView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
