@@ -226,29 +226,27 @@ public class CommonManager {
      */
     public float StartBroadCast() {
 //首先注册广播接收者，监听电量改变的操作
-        BroadcastReceiver batteryChangeReceiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                if (intent == null) {
-                    return;
-                }
-                if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
-                    int temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1);
-                    // The extra is in tenths of a degree Celsius, e.g. 325 becomes 32.5; a missing
-                    // extra gives -1, stored as -0.1.
-                    temperature = (float) (temp / 10.0);
-                    Log.d("00000000000wendu", temperature + "");
-                }
-            }
-        };
-
-        IntentFilter filter = new IntentFilter();
-
-        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
-
         if (this.batteryReceiver == null) {
-            this.batteryReceiver = batteryChangeReceiver;
-            this.mActivity.registerReceiver(batteryChangeReceiver, filter);
+            this.batteryReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    if (intent == null) {
+                        return;
+                    }
+                    if (Intent.ACTION_BATTERY_CHANGED.equals(intent.getAction())) {
+                        int temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1);
+                        // The extra is in tenths of a degree Celsius, e.g. 325 becomes 32.5; a
+                        // missing extra gives -1, stored as -0.1.
+                        temperature = (float) (temp / 10.0);
+                        Log.d("00000000000wendu", temperature + "");
+                    }
+                }
+            };
+
+            IntentFilter filter = new IntentFilter();
+
+            filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+            this.mActivity.registerReceiver(this.batteryReceiver, filter);
         }
 
         LogUtil.d(TAG, "StartBroadCast  ---  temperature = " + temperature);
