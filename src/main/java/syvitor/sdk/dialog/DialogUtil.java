@@ -53,11 +53,7 @@ public class DialogUtil {
                         R.id.network_dialog_btn_settings)
                 .setOnCancelListener(view -> {
                     // Exit stops the watch and closes the dialog, so neither keeps the activity.
-                    if (networkDialogTimer != null) {
-                        networkDialogTimer.cancel();
-                        networkDialogTimer = null;
-                    }
-                    networkDialog.dismiss();
+                    StopNetworkDialogTimer();
                     // Exit removes the activity through the application, which may be null; then
                     // the activity stays.
                     if (application != null) {
@@ -90,18 +86,23 @@ public class DialogUtil {
                     }else {
                         // Stops polling once connected, so a later loss of network is not detected
                         // by this timer.
-                        if (networkDialogTimer != null) {
-                            networkDialogTimer.cancel();
-                            networkDialogTimer = null;
-                        }
-                        if (networkDialog != null) {
-                            networkDialog.dismiss();
-                        }
+                        StopNetworkDialogTimer();
                         // Reset so a later timer can show the dialog again.
                         isShowNetworkDialog = false;
                     }
                 });
             }
         },0,1000);
+    }
+
+    // Stops the watch and dismisses its dialog, if either is there.
+    private static void StopNetworkDialogTimer() {
+        if (networkDialogTimer != null) {
+            networkDialogTimer.cancel();
+            networkDialogTimer = null;
+        }
+        if (networkDialog != null) {
+            networkDialog.dismiss();
+        }
     }
 }
